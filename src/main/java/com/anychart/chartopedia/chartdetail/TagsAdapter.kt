@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.anychart.chartopedia.R
+import com.anychart.chartopedia.category.ViewHolder
 import com.anychart.chartopedia.charttype.ChartTypeModel
 
 class TagsAdapter(private val tags: ArrayList<String>,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.anychart.chartopedia.R
+import com.anychart.chartopedia.category.ViewHolder
 import com.anychart.chartopedia.usagetype.CategoryModel
 
 class UsedForAdapter(private val categories: ArrayList<CategoryModel>, private val context: Context, private val listener: OnClickListener) :
