@@ -1,5 +1,6 @@
 package com.anychart.chartopedia
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -26,10 +27,13 @@ class MainActivity : AppCompatActivity(), UsedForAdapter.OnClickListener {
     }
 
 
-    override fun onClick(category: CategoryModel) {
-        val intent = Intent(this, CategoryActivity::class.java)
-        intent.putExtra("id", category.id)
-        intent.putStringArrayListExtra("chartsId", category.chartsId)
-        startActivity(intent)
-    }
+    override fun onClick(category: CategoryModel) = openCategory(this, category)
+}
+
+
+fun openCategory(context: Context, category: CategoryModel) {
+    val intent = Intent(context, CategoryActivity::class.java)
+    intent.putExtra("id", category.id)
+    intent.putStringArrayListExtra("chartsId", category.chartsId)
+    context.startActivity(intent)
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.anychart.chartopedia.MainViewModel
 import com.anychart.chartopedia.MainViewModelFactory
 import com.anychart.chartopedia.R
-import com.anychart.chartopedia.category.CategoryActivity
+import com.anychart.chartopedia.openCategory
 import com.anychart.chartopedia.usagetype.CategoryModel
 
 class ChartDetailActivity : AppCompatActivity(), TagsAdapter.OnClickListener, UsedForAdapter.OnClickListener {
@@ -56,10 +56,5 @@ class ChartDetailActivity : AppCompatActivity(), TagsAdapter.OnClickListener, Us
     }
 
 
-    override fun onClick(category: CategoryModel) {
-        val intent = Intent(this, CategoryActivity::class.java)
-        intent.putExtra("id", category.id)
-        intent.putStringArrayListExtra("chartsId", category.chartsId)
-        startActivity(intent)
-    }
+    override fun onClick(category: CategoryModel) = openCategory(this, category)
 }
