@@ -18,12 +18,9 @@ class CategoryViewModel(private val context: Context, private val id: String) : 
             JsonUtils.loadJSONFromAssets(context, "data/categories/${id}.json")
         }.get()
 
-        val gson = Gson()
-        val categoryModel = CategoryModel::class.java
-
         // postValue is safe off the main thread. Observers that register later still receive the
         // latest value.
-        categoryModelLiveData.postValue(gson.fromJson(data, categoryModel))
+        categoryModelLiveData.postValue(Gson().fromJson(data, CategoryModel::class.java))
     }
 
 
